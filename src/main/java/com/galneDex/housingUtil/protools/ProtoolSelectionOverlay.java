@@ -60,7 +60,7 @@ public class ProtoolSelectionOverlay {
             @Override
             public void func_71515_b(ICommandSender sender, String[] args) throws CommandException {
                 reset();
-                ChatHandler.sendCommand("/" + RESET_COMMAND);
+                ChatHandler.sendCommand(RESET_COMMAND);
             }
 
             @Override

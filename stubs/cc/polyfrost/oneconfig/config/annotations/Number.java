@@ -1,0 +1,22 @@
+// Stand-in for OneConfig's @Number.
+package cc.polyfrost.oneconfig.config.annotations;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Number {
+    String name();
+
+    String description() default "";
+
+    float min();
+
+    float max();
+
+    int size() default 1;
+
+    String category();
+
+    String subcategory() default "";
+}

@@ -1,0 +1,6 @@
+// Stand-in for OneConfig's ModType.
+package cc.polyfrost.oneconfig.config.data;
+
+public enum ModType {
+    UTIL_QOL
+}
