@@ -3,6 +3,6 @@ package net.minecraft.command;
 
 public class CommandException extends Exception {
     public CommandException(String message, Object... objects) {
-        super(String.format(message, objects));
+        super(message);
     }
 }

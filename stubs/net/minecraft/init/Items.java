@@ -4,7 +4,6 @@ package net.minecraft.init;
 import net.minecraft.item.Item;
 
 public class Items {
-    public static final Item field_151122_aG = Item.func_111206_d("book");
     public static final Item field_151099_bA = Item.func_111206_d("writable_book");
     public static final Item field_151164_bB = Item.func_111206_d("written_book");
 }

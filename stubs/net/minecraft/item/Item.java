@@ -11,9 +11,6 @@ public class Item {
 
     static {
         new Item("stone", 6);
-        new Item("wool", 15);
-        new Item("diamond_sword", 0);
-        new Item("book", 0);
         new Item("writable_book", 0);
         new Item("written_book", 0);
     }

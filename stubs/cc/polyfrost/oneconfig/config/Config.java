@@ -1,8 +1,7 @@
-// Stand-in for OneConfig's Config: the annotated fields are read from the config file in the game
-// folder (written with the defaults when absent) and saved there; set() stands in for the menu.
+// Stand-in for OneConfig's Config: the option fields (the public ones) are read from the config file
+// in the game folder (written with the defaults when absent) and saved there; set() is the menu.
 package cc.polyfrost.oneconfig.config;
 
-import cc.polyfrost.oneconfig.config.annotations.Switch;
 import cc.polyfrost.oneconfig.config.core.OneKeyBind;
 import cc.polyfrost.oneconfig.config.data.Mod;
 
@@ -12,16 +11,10 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.OutputStreamWriter;
-import java.io.Reader;
-import java.io.Writer;
-import java.lang.annotation.Annotation;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -46,24 +39,23 @@ public abstract class Config {
             save();
             return;
         }
-        try (Reader reader = new InputStreamReader(new FileInputStream(file), StandardCharsets.UTF_8)) {
-            JsonObject json = new JsonParser().parse(reader).getAsJsonObject();
+        try {
+            JsonObject json = new JsonParser().parse(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
             for (Field field : options()) {
                 if (json.has(field.getName())) field.set(this, GSON.fromJson(json.get(field.getName()), field.getType()));
             }
         } catch (IOException | IllegalAccessException exception) {
-            throw new IllegalStateException("Couldn't read " + file, exception);
+            throw new IllegalStateException(exception);
         }
     }
 
     public void save() {
-        file.getParentFile().mkdirs();
-        try (Writer writer = new OutputStreamWriter(new FileOutputStream(file), StandardCharsets.UTF_8)) {
+        try {
             JsonObject json = new JsonObject();
             for (Field field : options()) json.add(field.getName(), GSON.toJsonTree(field.get(this)));
-            GSON.toJson(json, writer);
+            Files.write(file.toPath(), GSON.toJson(json).getBytes(StandardCharsets.UTF_8));
         } catch (IOException | IllegalAccessException exception) {
-            throw new IllegalStateException("Couldn't write " + file, exception);
+            throw new IllegalStateException(exception);
         }
     }
 
@@ -82,7 +74,7 @@ public abstract class Config {
     public static void set(String option, String value) throws IllegalAccessException {
         for (Config config : CONFIGS) {
             for (Field field : config.getClass().getFields()) {
-                if (!field.getName().equals(option) || !isOption(field)) continue;
+                if (!field.getName().equals(option)) continue;
                 if (field.getType() == Runnable.class) {
                     ((Runnable) field.get(config)).run();
                 } else if (config.dependencies.containsKey(option) && !config.dependencies.get(option).get()) {
@@ -98,15 +90,8 @@ public abstract class Config {
     private List<Field> options() {
         List<Field> options = new ArrayList<>();
         for (Field field : getClass().getFields()) {
-            if (isOption(field) && field.getType() != Runnable.class) options.add(field);
+            if (field.getType() != Runnable.class) options.add(field);
         }
         return options;
-    }
-
-    private static boolean isOption(Field field) {
-        for (Annotation annotation : field.getAnnotations()) {
-            if (annotation.annotationType().getPackage() == Switch.class.getPackage()) return true;
-        }
-        return false;
     }
 }

@@ -17,10 +17,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
-import java.util.List;
 import java.util.UUID;
-import java.util.stream.Collectors;
-import java.util.stream.Stream;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.EntityPlayerSP;
@@ -71,9 +68,15 @@ public class Main {
     public static void start(File gameDir, String username) throws Exception {
         gameDir.mkdirs();
         Minecraft mc = new Minecraft(gameDir);
-        for (Class<?> modClass : modClasses()) {
-            Object mod = modClass.newInstance();
-            for (Method method : modClass.getMethods()) {
+        // Forge's part: the classes marked @Mod in the folder the game's classes come from.
+        Path root = Paths.get(Main.class.getProtectionDomain().getCodeSource().getLocation().toURI());
+        for (Object file : Files.walk(root).toArray()) {
+            String name = root.relativize((Path) file).toString();
+            if (!name.endsWith(".class")) continue;
+            Class<?> type = Class.forName(name.replace(".class", "").replace(File.separatorChar, '.'), false, Main.class.getClassLoader());
+            if (!type.isAnnotationPresent(Mod.class)) continue;
+            Object mod = type.newInstance();
+            for (Method method : type.getMethods()) {
                 if (method.isAnnotationPresent(Mod.EventHandler.class)
                         && method.getParameterTypes()[0] == FMLInitializationEvent.class) {
                     method.invoke(mod, new FMLInitializationEvent());
@@ -86,22 +89,6 @@ public class Main {
         mc.field_71439_g.field_70163_u = mc.field_71439_g.field_70137_T = 64;
         mc.field_71439_g.field_71174_a.playerInfoMap.put(mc.field_71439_g.func_110124_au(), new NetworkPlayerInfo(profile(username)));
         loadWorld();
-    }
-
-    /**
-     * Forge's part: the classes marked @Mod in the folder the game's classes come from.
-     */
-    private static List<Class<?>> modClasses() throws Exception {
-        Path root = Paths.get(Main.class.getProtectionDomain().getCodeSource().getLocation().toURI());
-        List<Class<?>> mods = new ArrayList<>();
-        try (Stream<Path> files = Files.walk(root)) {
-            for (Path file : files.filter(path -> path.toString().endsWith(".class")).collect(Collectors.toList())) {
-                String name = root.relativize(file).toString().replace(File.separatorChar, '.').replaceAll("\\.class$", "");
-                Class<?> type = Class.forName(name, false, Main.class.getClassLoader());
-                if (type.isAnnotationPresent(Mod.class)) mods.add(type);
-            }
-        }
-        return mods;
     }
 
     public static void input(String line) throws Exception {

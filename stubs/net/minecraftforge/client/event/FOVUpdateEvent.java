@@ -5,13 +5,9 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraftforge.fml.common.eventhandler.Event;
 
 public class FOVUpdateEvent extends Event {
-    public final EntityPlayer entity;
-    public final float fov;
     public float newfov;
 
     public FOVUpdateEvent(EntityPlayer entity, float fov) {
-        this.entity = entity;
-        this.fov = fov;
         newfov = fov;
     }
 }

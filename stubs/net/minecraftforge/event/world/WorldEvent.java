@@ -5,10 +5,7 @@ import net.minecraft.world.World;
 import net.minecraftforge.fml.common.eventhandler.Event;
 
 public class WorldEvent extends Event {
-    public final World world;
-
     public WorldEvent(World world) {
-        this.world = world;
     }
 
     public static class Load extends WorldEvent {

@@ -102,8 +102,7 @@ public class TpCycle {
                 if (i <= cycleIndex) { // Adjust index if the removed player is before the current cycle index
                     cycleIndex--;
                 }
-            }
-            i++;
+            } else i++; // i counts only the players kept, so it stays comparable to cycleIndex
         }
 
         /* Add new players */
