@@ -19,6 +19,8 @@ import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
  */
 public class GuardMode {
 
+    private static final float[] ITEM_FRAME_COLOR = {1f, 1f, 0f};
+    private static final float[] PLAYER_COLOR = {1f, 0f, 0f};
     private static boolean enabled = false;
 
     public static void toggle() {
@@ -40,13 +42,11 @@ public class GuardMode {
         Vec3 eyes = new Vec3(0, mc.field_71439_g.func_70047_e(), 0);
 
         for (Entity entity : mc.field_71441_e.field_72996_f) {
-            float r, g, b;
-            if (entity instanceof EntityItemFrame && HousingUtil.config.highlightItemFrames) {
-                r = 1f; g = 1f; b = 0f;
-            } else if (entity instanceof EntityPlayer && entity != mc.field_71439_g && HousingUtil.config.highlightPlayers
-                    && (!entity.func_82150_aj() || HousingUtil.config.highlightInvisPlayers)) {
-                r = 1f; g = 0f; b = 0f;
-            } else continue;
+            float[] color;
+            if (entity instanceof EntityItemFrame && HousingUtil.config.highlightItemFrames) color = ITEM_FRAME_COLOR;
+            else if (entity instanceof EntityPlayer && entity != mc.field_71439_g && HousingUtil.config.highlightPlayers
+                    && (!entity.func_82150_aj() || HousingUtil.config.highlightInvisPlayers)) color = PLAYER_COLOR;
+            else continue;
 
             // Moves the box from the entity's position to where it is drawn this frame, relative
             // to the camera.
@@ -55,10 +55,10 @@ public class GuardMode {
                     pos.field_72450_a - entity.field_70165_t - camera.field_72450_a,
                     pos.field_72448_b - entity.field_70163_u - camera.field_72448_b,
                     pos.field_72449_c - entity.field_70161_v - camera.field_72449_c);
-            DrawUtil.drawBox(box, r, g, b);
+            DrawUtil.drawBox(box, color[0], color[1], color[2]);
             if (HousingUtil.config.showGuidingLines) {
                 Vec3 center = new Vec3((box.field_72340_a + box.field_72336_d) / 2, (box.field_72338_b + box.field_72337_e) / 2, (box.field_72339_c + box.field_72334_f) / 2);
-                DrawUtil.drawLine(eyes, center, r, g, b);
+                DrawUtil.drawLine(eyes, center, color[0], color[1], color[2]);
             }
         }
     }
