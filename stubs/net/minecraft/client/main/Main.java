@@ -85,9 +85,10 @@ public class Main {
         }
         connection = new NetworkManager();
         MinecraftForge.EVENT_BUS.post(new FMLNetworkEvent.ClientConnectedToServerEvent(connection));
-        mc.field_71439_g = new EntityPlayerSP(null, new NetHandlerPlayClient(), profile(username));
+        GameProfile profile = profile(username);
+        mc.field_71439_g = new EntityPlayerSP(null, new NetHandlerPlayClient(), profile);
         mc.field_71439_g.field_70163_u = mc.field_71439_g.field_70137_T = 64;
-        mc.field_71439_g.field_71174_a.playerInfoMap.put(mc.field_71439_g.func_110124_au(), new NetworkPlayerInfo(profile(username)));
+        mc.field_71439_g.field_71174_a.playerInfoMap.put(profile.getId(), new NetworkPlayerInfo(profile));
         loadWorld();
     }
 
@@ -102,7 +103,8 @@ public class Main {
         switch (words[0]) {
             case "chat":
                 ClientChatReceivedEvent chat = new ClientChatReceivedEvent((byte) 0, new ChatComponentText(line.substring(5)));
-                if (!MinecraftForge.EVENT_BUS.post(chat)) player.func_145747_a(chat.message);
+                MinecraftForge.EVENT_BUS.post(chat);
+                player.func_145747_a(chat.message);
                 break;
             case "press":
                 OneKeyBind.keyDown(Keyboard.getKeyIndex(words[1]));
@@ -124,14 +126,15 @@ public class Main {
                 MinecraftForge.EVENT_BUS.post(new RenderWorldLastEvent(1.0f));
                 break;
             case "join":
-                EntityPlayer other = new EntityPlayer(mc.field_71441_e, profile(words[1]));
+                GameProfile profile = profile(words[1]);
+                EntityPlayer other = new EntityPlayer(mc.field_71441_e, profile);
                 place(other, words, 2);
                 for (int i = 5; i < words.length; i++) {
                     if (words[i].equals("invisible")) other.func_82142_c(true);
                     if (words[i].startsWith("head=")) other.func_70062_b(4, itemStack(words[i].substring(5)));
                     if (words[i].startsWith("hand=")) other.func_70062_b(0, itemStack(words[i].substring(5)));
                 }
-                player.field_71174_a.playerInfoMap.put(other.func_110124_au(), new NetworkPlayerInfo(profile(words[1])));
+                player.field_71174_a.playerInfoMap.put(profile.getId(), new NetworkPlayerInfo(profile));
                 break;
             case "leave":
                 player.field_71174_a.playerInfoMap.remove(profile(words[1]).getId());

@@ -2,7 +2,9 @@
 // the highest the item was made with, and the missing model for any other.
 package net.minecraft.client.renderer;
 
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import net.minecraft.client.resources.model.IBakedModel;
@@ -11,14 +13,14 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 
 public class ItemModelMesher {
-    private final Map<String, IBakedModel> models = new HashMap<>();
+    private final Map<List<Object>, IBakedModel> models = new HashMap<>();
     private final ModelManager modelManager = new ModelManager();
 
     public IBakedModel func_178089_a(ItemStack stack) {
         Item item = stack.func_77973_b();
         int meta = stack.func_77960_j();
         if (meta < 0 || meta > item.highestMetadata) return modelManager.func_174951_a();
-        return models.computeIfAbsent(item.hashCode() + ":" + meta, key -> new IBakedModel() {
+        return models.computeIfAbsent(Arrays.asList(item, meta), key -> new IBakedModel() {
         });
     }
 

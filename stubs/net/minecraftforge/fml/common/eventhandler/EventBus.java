@@ -19,7 +19,7 @@ public class EventBus {
         }
     }
 
-    public boolean post(Event event) {
+    public void post(Event event) {
         for (int i = 0; i < methods.size(); i++) {
             if (!methods.get(i).getParameterTypes()[0].isInstance(event)) continue;
             try {
@@ -30,6 +30,5 @@ public class EventBus {
                 throw new IllegalStateException(exception);
             }
         }
-        return event.isCanceled();
     }
 }
