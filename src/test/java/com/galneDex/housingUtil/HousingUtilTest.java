@@ -95,6 +95,7 @@ public class HousingUtilTest {
         board.func_96530_a(1, new ScoreObjective("§e§lHOUSING"));
         assertEquals("Coins: 42", ScoreboardHandler.getSidebarLine(3));
         assertEquals("HOUSING", ScoreboardHandler.getScoreboardTitle());
+        ScoreboardHandler.print(); // missing lines are left out, not sent as null
         WorldClient world = mc.field_71441_e;
         mc.field_71441_e = null;
         assertNull(ScoreboardHandler.getSidebarLine(3));
@@ -184,6 +185,9 @@ public class HousingUtilTest {
         run("join Ann 0 64 0", "join Ben 0 64 0 invisible", "join Cat 0 64 0", "tick");
         has(run(tap("RIGHT"), "tick"), "[server] /tp ben\n[chat] §6Player is invis, probably staff. Skipping...\n[server] /tp cat\n");
         has(run(tap("LEFT"), "tick"), "[server] /tp ben\n[chat] §6Player is invis, probably staff. Skipping...\n[server] /tp ann\n");
+        // With every target invisible, each is visited once and the skipping ends.
+        String out = run("leave Ann", "leave Cat", "join Dan 0 64 0 invisible", "tick", tap("RIGHT"), "tick", "tick", "tick");
+        assertEquals(2, count(out, "/tp "));
     }
 
     @Test

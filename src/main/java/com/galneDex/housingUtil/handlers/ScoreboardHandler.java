@@ -14,9 +14,10 @@ public class ScoreboardHandler {
      * Prints all sidebar lines to chat.
      */
     public static void print() {
-        // Reads lines 1 to 8; a missing line is sent as null.
+        // Reads lines 1 to 8; a missing line is left out.
         for (int i = 1; i < 9; i++) {
-            ChatHandler.sendMessage(getSidebarLine(i));
+            String line = getSidebarLine(i);
+            if (line != null) ChatHandler.sendMessage(line);
         }
     }
 

@@ -28,6 +28,11 @@ public class TpCycle {
                     = new ArrayList<>();
     private static int cycleIndex = 0;
     private static Runnable lastAction;
+    /**
+     * Invisible targets skipped in a row since the last key press; skipping stops before it would
+     * come back round to a player already skipped.
+     */
+    private static int skips;
 
     /**
      * Checks for invis staff right after a teleport and skips past them.
@@ -61,7 +66,8 @@ public class TpCycle {
             // teleport, so an invisible player seen later is not skipped.
             if (pEntity.getDisplayNameString().toLowerCase().equals(players.get(cycleIndex))
                     && pEntity.func_82150_aj()
-                    && tpTicks > 0) {
+                    && tpTicks > 0
+                    && skips < players.size() - 1) {
                 ChatHandler.sendMessage("§6Player is invis, probably staff. Skipping...");
                 // Runs the last forward or backward step again, moving past the invisible player
                 // in the same direction.
@@ -215,7 +221,9 @@ public class TpCycle {
      * someone was invis.
      */
     private static void repeat() {
+        int skipped = skips + 1;
         if (lastAction != null) lastAction.run();
+        skips = skipped;
     }
 
     /**
@@ -226,6 +234,7 @@ public class TpCycle {
         ChatHandler.sendCommand("tp " + player);
         // Starts or restarts the window in which tick checks whether the target is invisible.
         tpTicks = INVIS_TICKS;
+        skips = 0;
     }
 
 }
