@@ -23,9 +23,7 @@ public class TpCycle {
      * player and world, and keeps its order between ticks.
      */
     private static List<String> players;
-    private static List<String>
-            trustedPlayers
-                    = new ArrayList<>();
+    private static List<String> trustedPlayers = new ArrayList<>();
     private static int cycleIndex = 0;
     private static Runnable lastAction;
     /**
@@ -45,7 +43,7 @@ public class TpCycle {
         Minecraft mc = Minecraft.func_71410_x();
         if (mc.field_71439_g == null || mc.field_71441_e == null) return;
         List<String> currentPlayers = new ArrayList<>();
-        for (NetworkPlayerInfo info : (Minecraft.func_71410_x()).field_71439_g.field_71174_a.func_175106_d()) {
+        for (NetworkPlayerInfo info : mc.field_71439_g.field_71174_a.func_175106_d()) {
             String name = info.func_178845_a().getName().toLowerCase();
             // Trusted players and the local player are left out, so the cycle never lands on them.
             if (trustedPlayers != null && trustedPlayers.contains(name) || name.equals(mc.field_71439_g.func_70005_c_().toLowerCase())) // if name in trusted list or name is self
