@@ -48,7 +48,7 @@ public class ScoreboardHandler {
         // Display slot 1 is the sidebar; returns null when no objective is shown there.
         ScoreObjective obj = sb.func_96539_a(1);
         if (obj == null) return null;
-        return EnumChatFormatting.func_110646_a(sb.func_96539_a(1).func_96678_d());
+        return EnumChatFormatting.func_110646_a(obj.func_96678_d());
     }
 
     /**

@@ -18,7 +18,7 @@ public class CrashItemDetection {
 
         // Without this check, reading field_73010_i below would throw a NullPointerException.
         if(mc.field_71441_e == null) return;
-        List<EntityPlayer> players = Minecraft.func_71410_x().field_71441_e.field_73010_i;
+        List<EntityPlayer> players = mc.field_71441_e.field_73010_i;
 
         if(HousingUtil.config.detectHeadCrashItems) PlayerBookHelmetDetector.detect(players);
         if(HousingUtil.config.detectHandCrashItems) PlayerInvalidItemModelDetector.detect(players);
