@@ -54,10 +54,10 @@ public class ProtoolsCommands {
     }
 
     public static boolean isProtoolsCommand(String command) {
-        for (String protoolCommmand : PROTOOL_COMMANDS) {
+        for (String protoolCommand : PROTOOL_COMMANDS) {
             // Prefix check, so any command beginning with a protool name, such as "settings", also
             // counts.
-            if (command.toLowerCase().startsWith(protoolCommmand) || command.toLowerCase().startsWith("/" + protoolCommmand))
+            if (command.toLowerCase().startsWith(protoolCommand) || command.toLowerCase().startsWith("/" + protoolCommand))
                 return true;
         }
         return false;
