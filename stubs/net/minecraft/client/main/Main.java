@@ -70,8 +70,8 @@ public class Main {
         Minecraft mc = new Minecraft(gameDir);
         // Forge's part: the classes marked @Mod in the folder the game's classes come from.
         Path root = Paths.get(Main.class.getProtectionDomain().getCodeSource().getLocation().toURI());
-        for (Object file : Files.walk(root).toArray()) {
-            String name = root.relativize((Path) file).toString();
+        for (Path file : Files.walk(root).toArray(Path[]::new)) {
+            String name = root.relativize(file).toString();
             if (!name.endsWith(".class")) continue;
             Class<?> type = Class.forName(name.replace(".class", "").replace(File.separatorChar, '.'), false, Main.class.getClassLoader());
             if (!type.isAnnotationPresent(Mod.class)) continue;
