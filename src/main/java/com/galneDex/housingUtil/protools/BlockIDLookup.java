@@ -61,14 +61,14 @@ public class BlockIDLookup {
         return map;
     }
 
-    private static boolean exactPatternMatch(String block, String blockID) {
+    private static boolean exactPatternMatch(String block, String blockName) {
         // Lets "stonebrick" match "stone_brick" by also comparing against the value with
         // underscores removed.
-        return block.equals(blockID) || block.equals(blockID.replaceAll("_", ""));
+        return block.equals(blockName) || block.equals(blockName.replaceAll("_", ""));
     }
 
-    private static boolean containsPatternMatch(String block, String blockID) {
-        return blockID.contains(block) || blockID.replaceAll("_", "").contains(block);
+    private static boolean containsPatternMatch(String block, String blockName) {
+        return blockName.contains(block) || blockName.replaceAll("_", "").contains(block);
     }
 
     /**
